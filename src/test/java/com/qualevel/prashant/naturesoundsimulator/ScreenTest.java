@@ -190,15 +190,22 @@ public abstract class ScreenTest<A extends AppCompatActivity> {
     @Test
     public void aPickWhileOffIsKeptAndAPickWhileOnRestarts() {
         for (int s = 0; s < boxes().length; s++) {
-            int last = options()[s].length - 1;
-            pick(s, 1);
-            assertFalse(player(s).isPlaying());
+            int n = options()[s].length;
+            for (int o = 1; o <= n; o++) {
+                pick(s, o % n);
+                MediaPlayer idle = player(s);
+                assertTrue(idle == null || !idle.isPlaying());
+                box(s).performClick();
+                assertPlays(s, o % n, 5);
+                box(s).performClick();
+            }
             box(s).performClick();
-            assertPlays(s, 1, 5);
-            MediaPlayer before = player(s);
-            pick(s, last);
-            assertPlays(s, last, 5);
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+            for (int o = 1; o <= n; o++) {
+                MediaPlayer before = player(s);
+                pick(s, o % n);
+                assertPlays(s, o % n, 5);
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+            }
         }
     }
 
