@@ -201,12 +201,9 @@ public class Home extends AppCompatActivity {
             chirpingFrogs.enableBox.setChecked(false);
         if(windChimes.enableBox.isChecked())
             windChimes.enableBox.setChecked(false);
-        // Clearing the reference makes the next onTimerClick open the set dialog instead of the
-        // stop prompt.
-        if(timer!=null)
-        {
-            timer=null;
-        }
+        // Ending the countdown makes the next onTimerClick open the set dialog instead of the
+        // stop prompt, and keeps it from turning sounds off later.
+        stopTimer();
 
     }
 

@@ -234,9 +234,8 @@ public class NSS extends AppCompatActivity {
           CF.checkBox.setChecked(false);
       if (WC.checkBox.isChecked())
           WC.checkBox.setChecked(false);
-      if (timer!=null){
-          timer=null;
-      }
+      // Ends any countdown too, so that it can no longer turn sounds off later.
+      stopTimer();
 
   }
     /**

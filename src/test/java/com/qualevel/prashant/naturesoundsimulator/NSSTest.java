@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
@@ -94,11 +95,22 @@ public class NSSTest extends ScreenTest<NSS> {
     }
 
     @Test
-    public void menuStopTurnsEverySoundOffAndStays() {
+    public void menuStopTurnsEverySoundOffEndsTheCountdownAndStays() {
         MediaPlayer[] players = checkAll();
+        setTimer();
+        idle(Duration.ofMinutes(2));
         menu(R.id.item_stop);
         assertAllOff(players);
         assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.timer_off), counterText());
+        tap("Timer");
+        assertEquals("Value in the minute.", message());
+        dialog().dismiss();
+
+        box(0).performClick();
+        idle(Duration.ofMinutes(60));
+        assertPlays(0, 0, 5);
+        assertEquals(activity.getString(R.string.timer_off), counterText());
     }
 
     @Test
