@@ -263,9 +263,13 @@ public abstract class ScreenTest<A extends AppCompatActivity> {
     }
 
     @Test
-    public void leavingTheScreenTurnsEverySoundOff() {
+    public void leavingTheScreenTurnsEverySoundOffAndEndsTheCountdown() {
         MediaPlayer[] players = checkAll();
+        setTimer();
         controller.pause().stop().destroy();
         assertAllOff(players);
+        assertEquals(activity.getString(counterReset()), counterText());
+        idle(Duration.ofMinutes(1));
+        assertEquals(activity.getString(counterReset()), counterText());
     }
 }
