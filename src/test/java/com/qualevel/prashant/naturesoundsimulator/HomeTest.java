@@ -2,7 +2,7 @@ package com.qualevel.prashant.naturesoundsimulator;
 
 import android.media.MediaPlayer;
 
-/** Home's jobs H1-H5, through the shared screen tests. */
+/** Home, through the shared screen tests. */
 public class HomeTest extends ScreenTest<Home> {
     @Override
     Class<Home> screen() {

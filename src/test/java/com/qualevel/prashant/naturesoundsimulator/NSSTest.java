@@ -16,7 +16,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** NSS's jobs N1-N6: the shared screen tests, its fonts and its menu. */
+/** NSS: the shared screen tests, its fonts and its menu. */
 public class NSSTest extends ScreenTest<NSS> {
     @Override
     Class<NSS> screen() {

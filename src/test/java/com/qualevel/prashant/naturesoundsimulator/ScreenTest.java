@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs both screens share, driven as a user drives them: the screen is started, then its
+ * What both screens do, driven as a user drives them: the screen is started, then its
  * boxes, radio buttons, bars, buttons and dialog buttons are used. Sections run in layout order.
  */
 @RunWith(RobolectricTestRunner.class)
